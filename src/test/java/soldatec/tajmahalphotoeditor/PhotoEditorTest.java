@@ -99,11 +99,12 @@ public class PhotoEditorTest {
     public void launcherPicksAPhotoAndOpensTheCropScreen() throws Exception {
         Splash2Activity splash = Robolectric.buildActivity(Splash2Activity.class).setup().get();
         splash.findViewById(R.id.pick).performClick();
-        shadowOf(splash).receiveResult(pickStarted(splash), Activity.RESULT_CANCELED, null);
+        Intent picked = new Intent().setData(photo("", 200, 100));
+        shadowOf(splash).receiveResult(pickStarted(splash), Activity.RESULT_CANCELED, picked);
         assertNull(shadowOf(splash).getNextStartedActivity());
 
         splash.findViewById(R.id.pick).performClick();
-        shadowOf(splash).receiveResult(pickStarted(splash), Activity.RESULT_OK, new Intent().setData(photo("", 200, 100)));
+        shadowOf(splash).receiveResult(pickStarted(splash), Activity.RESULT_OK, picked);
         assertEquals(200, Splash2Activity.bitmap.getWidth());
         assertEquals(100, Splash2Activity.bitmap.getHeight());
         assertEquals(CropActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());

@@ -43,7 +43,7 @@ public class Splash2Activity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == PICK_IMAGE && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == PICK_IMAGE && resultCode == Activity.RESULT_OK) {
             try (InputStream stream = getContentResolver().openInputStream(data.getData())) {
                 bitmap = BitmapFactory.decodeStream(stream);
                 startActivity(new Intent(this, CropActivity.class));
