@@ -162,6 +162,8 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
+        // The layout's load view calls this; onActivityResult loads the picked photo.
+        startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 0);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)

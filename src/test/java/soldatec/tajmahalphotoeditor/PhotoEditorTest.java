@@ -1,5 +1,8 @@
 package soldatec.tajmahalphotoeditor;
 
+import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
+import static android.content.pm.PackageManager.PERMISSION_DENIED;
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,9 +11,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -18,6 +21,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.support.v7.widget.RecyclerView;
+import android.system.ErrnoException;
+import android.system.OsConstants;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.google.android.gms.ads.InterstitialAd;
@@ -29,11 +35,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import soldatec.tajmahalphotoeditor.Splashexit10.Activity.Splash2Activity;
 
@@ -41,10 +49,16 @@ import soldatec.tajmahalphotoeditor.Splashexit10.Activity.Splash2Activity;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoEditorTest {
 
-    /** The gallery: serves photos from the cache folder. */
+    /** The gallery: serves photos from the cache folder; one under locked/ fails to open, as a
+     * denied read does, until the storage permission is granted. */
     public static class Photos extends ContentProvider {
         @Override
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            if (uri.getPath().startsWith("/locked")
+                    && getContext().checkCallingOrSelfPermission(READ_EXTERNAL_STORAGE) != PERMISSION_GRANTED) {
+                throw (FileNotFoundException) new FileNotFoundException().initCause(
+                        new ErrnoException("open", OsConstants.EACCES));
+            }
             return ParcelFileDescriptor.open(new File(getContext().getCacheDir(), uri.getLastPathSegment()),
                     ParcelFileDescriptor.MODE_READ_ONLY);
         }
@@ -57,18 +71,22 @@ public class PhotoEditorTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    private final Context app = RuntimeEnvironment.getApplication();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
         Robolectric.setupContentProvider(Photos.class, "photos");
     }
 
-    private Uri photo(String folder, int width, int height) throws Exception {
-        String name = width + "x" + height + ".png";
-        try (FileOutputStream out = new FileOutputStream(new File(app.getCacheDir(), name))) {
+    private static void save(File file, int width, int height) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    private Uri photo(String folder, int width, int height) throws Exception {
+        String name = width + "x" + height + ".png";
+        save(new File(app.getCacheDir(), name), width, height);
         return Uri.parse("content://photos/" + folder + name);
     }
 
@@ -77,6 +95,12 @@ public class PhotoEditorTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         assertEquals("image/*", pick.getType());
         return pick;
+    }
+
+    private static void click(Activity activity, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
     }
 
     private static Bitmap shown(ImageView view) {
@@ -89,6 +113,11 @@ public class PhotoEditorTest {
         splash.findViewById(R.id.pick).performClick();
         shadowOf(splash).receiveResult(pickStarted(splash), Activity.RESULT_OK, new Intent().setData(photo("", 200, 100)));
         return Robolectric.buildActivity(CropActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+    }
+
+    private static void load(CropActivity crop, Uri photo, int resultCode) {
+        click(crop, "Load");
+        shadowOf(crop).receiveResult(pickStarted(crop), resultCode, new Intent().setData(photo));
     }
 
     private static Bitmap cropShown(CropActivity crop) {
@@ -132,6 +161,51 @@ public class PhotoEditorTest {
         assertEquals(500, CropActivity.cropped.getHeight());
         assertEquals(DisplayActivity.class.getName(), shadowOf(crop).getNextStartedActivity().getComponent().getClassName());
         assertTrue(ReflectionHelpers.<InterstitialAd>getField(crop, "mInterstitialAdMob").isLoaded());
+    }
+
+    @Test
+    public void cropInPlaceReplacesThePhoto() throws Exception {
+        CropActivity crop = cropScreen();
+        click(crop, "Crop here");
+        assertEquals(500, cropShown(crop).getWidth());
+        assertEquals(500, cropShown(crop).getHeight());
+    }
+
+    @Test
+    public void loadOnTheCropScreenShowsAnotherPhotoButNotACancelledOne() throws Exception {
+        CropActivity crop = cropScreen();
+        load(crop, photo("", 300, 300), Activity.RESULT_CANCELED);
+        assertEquals(200, cropShown(crop).getWidth());
+        load(crop, photo("", 300, 300), Activity.RESULT_OK);
+        assertEquals(300, cropShown(crop).getWidth());
+    }
+
+    @Test
+    public void deniedReadAsksForThePermissionAndLoadsOnlyOnAGrant() throws Exception {
+        CropActivity crop = cropScreen();
+        load(crop, photo("locked/", 300, 300), Activity.RESULT_OK);
+        assertEquals(READ_EXTERNAL_STORAGE, shadowOf(crop).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(200, cropShown(crop).getWidth());
+
+        String[] permissions = {READ_EXTERNAL_STORAGE};
+        crop.onRequestPermissionsResult(0, permissions, new int[]{PERMISSION_DENIED});
+        assertEquals("Required permissions are not granted", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        crop.onRequestPermissionsResult(0, permissions, new int[0]);
+        assertEquals("Required permissions are not granted", ShadowToast.getTextOfLatestToast());
+        assertEquals(200, cropShown(crop).getWidth());
+
+        shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE);
+        crop.onRequestPermissionsResult(0, permissions, new int[]{PERMISSION_GRANTED});
+        assertEquals(300, cropShown(crop).getWidth());
+    }
+
+    @Test
+    public void resultWithoutDataLoadsTheCameraCaptureFromTheCache() throws Exception {
+        CropActivity crop = cropScreen();
+        save(new File(crop.getExternalCacheDir(), "pickImageResult.jpeg"), 300, 300);
+        load(crop, null, Activity.RESULT_OK);
+        assertEquals(300, cropShown(crop).getWidth());
     }
 
     @Test
