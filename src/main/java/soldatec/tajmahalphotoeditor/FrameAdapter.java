@@ -84,9 +84,8 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.demo> {
         public boolean onLongClick(View view) {
             clickListener.onClick(view, getPosition(), true);
 
-            // Returning false leaves the long press unconsumed, so a regular click may also be
-            // reported.
-            return false;
+            // Returning true consumes the long press, so no regular click is reported after it.
+            return true;
         }
     }
 

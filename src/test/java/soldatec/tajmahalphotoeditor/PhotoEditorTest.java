@@ -221,7 +221,7 @@ public class PhotoEditorTest {
         ImageView frame = (ImageView) display.findViewById(R.id.frame);
         frames.getChildAt(1).performClick();
         assertEquals(0xFFF9A825, shown(frame).getPixel(0, 0));
-        frames.getChildAt(2).performLongClick();
+        assertTrue(frames.getChildAt(2).performLongClick());
         assertEquals(0xFF6A1B9A, shown(frame).getPixel(0, 0));
     }
 
