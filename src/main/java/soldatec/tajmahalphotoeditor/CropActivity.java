@@ -56,12 +56,12 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
 
         bit = Splash2Activity.bitmap;
 
-        mCropImageView = (CropImageView) findViewById(R.id.CropImageView);
+        mCropImageView = findViewById(R.id.CropImageView);
 
         mCropImageView.setImageBitmap(bit);
 
-        crop = (ImageView) findViewById(R.id.crop);
-        ivRotate=(ImageView)findViewById(R.id.ivRotate);
+        crop = findViewById(R.id.crop);
+        ivRotate=findViewById(R.id.ivRotate);
 
         ivRotate.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -21,10 +21,10 @@ public class DisplayActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_display);
 
-        ImageView photo = (ImageView) findViewById(R.id.photo);
+        ImageView photo = findViewById(R.id.photo);
         photo.setImageBitmap(CropActivity.cropped);
 
-        frame = (ImageView) findViewById(R.id.frame);
+        frame = findViewById(R.id.frame);
         frame.setImageResource(frames[0]);
 
         FrameAdapter.demo.setClickListener(new ItemClickListener() {
@@ -34,7 +34,7 @@ public class DisplayActivity extends AppCompatActivity {
             }
         });
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.frames);
+        RecyclerView recyclerView = findViewById(R.id.frames);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(new FrameAdapter(this, frames));
     }

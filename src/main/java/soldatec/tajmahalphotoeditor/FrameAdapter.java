@@ -60,8 +60,8 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.demo> {
 
             super(itemView);
 
-            imageView = (ImageView)itemView.findViewById(R.id.image);
-            frameimg = (ImageView)itemView.findViewById(R.id.frameimg);
+            imageView = itemView.findViewById(R.id.image);
+            frameimg = itemView.findViewById(R.id.frameimg);
 
             itemView.setOnClickListener(this);
             itemView.setOnLongClickListener(this);

@@ -121,7 +121,7 @@ public class PhotoEditorTest {
     }
 
     private static Bitmap cropShown(CropActivity crop) {
-        return shown((ImageView) crop.findViewById(R.id.CropImageView));
+        return shown(crop.findViewById(R.id.CropImageView));
     }
 
     @Test
@@ -214,11 +214,11 @@ public class PhotoEditorTest {
         crop.findViewById(R.id.crop).performClick();
         DisplayActivity display = Robolectric.buildActivity(DisplayActivity.class,
                 shadowOf(crop).getNextStartedActivity()).setup().get();
-        assertSame(CropActivity.cropped, shown((ImageView) display.findViewById(R.id.photo)));
-        RecyclerView frames = (RecyclerView) display.findViewById(R.id.frames);
+        assertSame(CropActivity.cropped, shown(display.findViewById(R.id.photo)));
+        RecyclerView frames = display.findViewById(R.id.frames);
         assertEquals(3, frames.getChildCount());
 
-        ImageView frame = (ImageView) display.findViewById(R.id.frame);
+        ImageView frame = display.findViewById(R.id.frame);
         frames.getChildAt(1).performClick();
         assertEquals(0xFFF9A825, shown(frame).getPixel(0, 0));
         assertTrue(frames.getChildAt(2).performLongClick());

@@ -29,7 +29,7 @@ public class Splash2Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash2);
 
-        Button pick = (Button) findViewById(R.id.pick);
+        Button pick = findViewById(R.id.pick);
         pick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
