@@ -111,7 +111,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
             boolean requirePermissions = false;
             // The SDK check comes first, so checkSelfPermission and isUriRequiresPermissions (API
             // 21) only run on API 23 and up.
-            if (Build.VERSION.SDK_INT >= 23 &&
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                     checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
                     isUriRequiresPermissions(imageUri)) {
 
