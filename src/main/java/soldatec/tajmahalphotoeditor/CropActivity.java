@@ -51,7 +51,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_cropimg);
 
         // The ad must be assigned before loadAdmobAd, which calls loadAd on this field directly.
-        mInterstitialAdMob = showAdmobFullAd();
+        mInterstitialAdMob = createAdmobFullAd();
         loadAdmobAd();
 
         bit = Splash2Activity.bitmap;
@@ -142,9 +142,9 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         Uri outputFileUri = null;
         // Can be null when external storage is unavailable, in which case no capture URI is
         // returned.
-        File getImage = getExternalCacheDir();
-        if (getImage != null) {
-            outputFileUri = Uri.fromFile(new File(getImage.getPath(), "pickImageResult.jpeg"));
+        File cacheDir = getExternalCacheDir();
+        if (cacheDir != null) {
+            outputFileUri = Uri.fromFile(new File(cacheDir.getPath(), "pickImageResult.jpeg"));
         }
         return outputFileUri;
     }
@@ -193,7 +193,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
             mCropImageView.setImageBitmap(cropped);
     }
 
-    private InterstitialAd showAdmobFullAd() {
+    private InterstitialAd createAdmobFullAd() {
         InterstitialAd ad = new InterstitialAd(this);
         ad.setAdUnitId(getString(R.string.AdMob_InterstitialAd));
         AdListener listener = new AdListener() {
